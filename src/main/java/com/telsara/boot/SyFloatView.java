@@ -134,6 +134,7 @@ public class SyFloatView {
             if ((ViewGroup) fl.getParent() != null)
                 ((ViewGroup) fl.getParent()).removeView(fl);
         }
+        isclick = true;
         buttonnum = 0;
         fl = new FrameLayout(mContext);
         final FrameLayout.LayoutParams flv = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -407,6 +408,11 @@ public class SyFloatView {
                             }
                             break;
                         }
+                        // A drag was released: snap to the nearer edge, then half-hide.
+                        mAnimationTimer = new Timer();
+                        mAnimationTask = new AnimationTimerTask();
+                        mAnimationTimer.schedule(mAnimationTask, 0, mAnimationPeriodTime);
+                        sendMsgToHidePop();
                 }
                 return false;
             }
@@ -564,11 +570,11 @@ public class SyFloatView {
 
         public AnimationTimerTask() {
             // Snaps to the nearer half's edge. The step is a tenth of the starting distance: x 700
-            // on a 1080 px width moves right by 38 per tick.
+            // on a 1080 px width, for a 120 px ball, moves right by 26 per tick.
             if (mLayoutParams.x > mWidth / 2) { // 靠右吸附
                 isNearLeft = false;
                 mDestX = mWidth - mPopView.getWidth();
-                mStepX = (mWidth - mLayoutParams.x) / 10;
+                mStepX = (mDestX - mLayoutParams.x) / 10;
 
             } else {// 靠左吸附
                 isNearLeft = true;
@@ -580,7 +586,8 @@ public class SyFloatView {
 
         @Override
         public void run() {
-            if (Math.abs(mDestX - mLayoutParams.x) <= Math.abs(mStepX)) {
+            // Under 10 px from the edge the step is 0: it lands there at once.
+            if (mStepX == 0 || Math.abs(mDestX - mLayoutParams.x) <= Math.abs(mStepX)) {
                 mLayoutParams.x = mDestX;
             } else {
                 mLayoutParams.x += mStepX;

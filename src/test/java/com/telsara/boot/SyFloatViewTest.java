@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -68,7 +69,7 @@ public class SyFloatViewTest {
     /**
      * A press held past the 150 ms click threshold (clicks are timed by the wall clock), moving
      * by dx, dy (or not at all for 0, 0); then waits for the snap's timer to reach destX and runs
-     * the updates it posted.
+     * the window updates it posted.
      */
     private static void drag(float dx, float dy, int destX) throws InterruptedException {
         touch(MotionEvent.ACTION_DOWN, 100, 100);
@@ -77,10 +78,12 @@ public class SyFloatViewTest {
         }
         Thread.sleep(200);
         touch(MotionEvent.ACTION_UP, 100 + dx, 100 + dy);
-        for (int i = 0; i < 100 && params().x != destX; i++) {
+        // The timer's last step sets x, then posts its window update to the main looper.
+        ShadowLooper mainLooper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 250 && (params().x != destX || mainLooper.isIdle()); i++) {
             Thread.sleep(20);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        mainLooper.idle();
         assertEquals(destX, params().x);
     }
 

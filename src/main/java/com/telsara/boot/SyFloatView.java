@@ -94,18 +94,22 @@ public class SyFloatView {
     }
 
     /**
-     * Only the first call builds the instance; later calls return it unchanged, ignoring their
-     * context, x and y.
+     * The first call builds the instance; later calls return it unchanged, ignoring their context,
+     * x and y, until its activity is destroyed and another context asks for it.
      */
     public static SyFloatView getInstance(Context context, int x, int y) {
-        if (sFloatingLayer == null) {
+        if (sFloatingLayer == null || isStale(context)) {
             synchronized (SyFloatView.class) {
-                if (sFloatingLayer == null) {
+                if (sFloatingLayer == null || isStale(context)) {
                     sFloatingLayer = new SyFloatView(context, x, y);
                 }
             }
         }
         return sFloatingLayer;
+    }
+
+    private static boolean isStale(Context context) {
+        return sFloatingLayer.mContext != context && ((Activity) sFloatingLayer.mContext).isDestroyed();
     }
 
     /**
@@ -189,13 +193,19 @@ public class SyFloatView {
                 mover.setDuration(500);
                 mover.start();
                 isAnimRunning = true;
+                // The menu is kept here: a showMenu in the meantime replaces fl with a new one.
+                final FrameLayout menu = fl;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        fl.setVisibility(View.GONE);
-                        fl.removeAllViews();
-                        ((ViewGroup) fl.getParent()).removeView(fl);
-                        isclick = false;
-                        isAnimRunning = false;
+                        menu.setVisibility(View.GONE);
+                        menu.removeAllViews();
+                        if (menu.getParent() != null) {
+                            ((ViewGroup) menu.getParent()).removeView(menu);
+                        }
+                        if (fl == menu) {
+                            isclick = false;
+                            isAnimRunning = false;
+                        }
                     }
                 }, 600);
             }
@@ -290,6 +300,14 @@ public class SyFloatView {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (reader != null) {
+                    reader.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return sb.toString();
     }
@@ -452,6 +470,12 @@ public class SyFloatView {
         if (IS_SHOW_BALL) {
             return;
         }
+        // After hide() the window is still attached: it only has to be made visible again.
+        if (mPopView.getParent() != null) {
+            IS_SHOW_BALL = true;
+            display();
+            return;
+        }
         // IS_SHOW_BALL is set before the view is added, so repeated show() calls are ignored while
         // the token is still pending.
         mGetTokenRunnable = new GetTokenRunnable((Activity) mContext);
@@ -504,6 +528,9 @@ public class SyFloatView {
 
                     mHandler.postDelayed(mGetTokenRunnable, 500);
                 }
+            } else {
+                // Given up: a later show() may try again.
+                IS_SHOW_BALL = false;
             }
         }
     }
@@ -514,9 +541,14 @@ public class SyFloatView {
     public void close() {
 
         try {
-            if (IS_SHOW_BALL) {
+            // A token try still pending is dropped, so the ball is not added after the close.
+            mHandler.removeCallbacks(mGetTokenRunnable);
+            // hide() clears the flag but leaves the window attached, so that too is removed.
+            if (IS_SHOW_BALL || mPopView.getParent() != null) {
 
-                mWindowManager.removeViewImmediate(mPopView);
+                if (mPopView.getParent() != null) {
+                    mWindowManager.removeViewImmediate(mPopView);
+                }
                 if (mListener != null) {
                     mListener.onClose();
                 }

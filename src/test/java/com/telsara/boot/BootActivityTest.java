@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.umeng.commonsdk.UMConfigure;
 
@@ -50,5 +51,25 @@ public class BootActivityTest {
         assertEquals(List.of("Application_onCreate", "Activity_onCreate", "onStart", "onResume",
                 "onPause", "onResume", "onPause", "onStop", "onKillProcess", "onDestroy"), logged);
         assertFalse(windowManager.getViews().contains(ball));
+    }
+
+    @Test
+    public void eachNewActivityGetsTheBall() {
+        // Left before the ball's first token try, 500 ms after the start.
+        Robolectric.buildActivity(BootActivity.class).setup().pause().stop().destroy();
+        ActivityController<BootActivity> controller = Robolectric.buildActivity(BootActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertBallOn(controller.get());
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertBallOn(controller.get());
+    }
+
+    private static void assertBallOn(BootActivity activity) {
+        ShadowWindowManagerImpl windowManager = Shadow.extract(activity.getWindowManager());
+        List<View> windows = windowManager.getViews();
+        WindowManager.LayoutParams ball = (WindowManager.LayoutParams) windows.get(windows.size() - 1).getLayoutParams();
+        assertEquals(activity.getWindow().getDecorView().getWindowToken(), ball.token);
     }
 }

@@ -164,6 +164,12 @@ public class SyFloatViewTest {
         idleFor(2500);
         assertEquals(0, params().x);
 
+        // A menu shown again, or hidden twice, within the 600 ms of a hide.
+        floatView.hideMenu();
+        floatView.openMenu(1);
+        idleFor(600);
+        assertEquals(1, content.getChildCount());
+        floatView.hideMenu();
         floatView.hideMenu();
         idleFor(600);
         assertEquals(0, content.getChildCount());

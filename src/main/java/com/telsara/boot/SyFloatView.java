@@ -68,22 +68,22 @@ public class SyFloatView {
     // 记录上一次touch的XY
     private float mPrevX, mPrevY;
     // 记录每次touch按下的XY
-    private float xInScreen, yInScreen;
+    private float xDownInScreen, yDownInScreen;
     // 记录每次touch按下的时间
     private long mLastTouchDownTime;
     // 记录最近一次move的XY
-    private float xDownInScreen, yDownInScreen;
+    private float xInScreen, yInScreen;
 
     boolean hasNoOperate = true;
     int buttonnum = 0;
     int btnw = 10;
     int startPos = 0;
     boolean isAnimRunning = false;
-    int xx, yy;
+    int xPercent, yPercent;
 
     private SyFloatView(Context context, int x, int y) {
-        xx = x;
-        yy = y;
+        xPercent = x;
+        yPercent = y;
         mContext = context;
         mWidth = context.getResources().getDisplayMetrics().widthPixels;
         mHeight = mContext.getResources().getDisplayMetrics().heightPixels;
@@ -223,7 +223,7 @@ public class SyFloatView {
         return layoutView;
     }
 
-    public View addButtonLeft(View parent, Context context, String pngname, int yia, int offset, int xpsw, View.OnClickListener listener) {
+    public View addButtonLeft(View parent, Context context, String pngname, int leftMargin, int offset, int xpsw, View.OnClickListener listener) {
         Bitmap bg = getImageFromAssetsFile(context, pngname);
         int screenWidth = context.getResources().getDisplayMetrics().widthPixels;//屏幕宽
         ImageView imageView = new ImageView(context);
@@ -236,7 +236,7 @@ public class SyFloatView {
             xps = (mHeight * xpsw / 100);
         }
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(xps, xps);
-        layoutParams.leftMargin = yia;
+        layoutParams.leftMargin = leftMargin;
         linearLayout.setLayoutParams(layoutParams);
         linearLayout.addView(imageView);
         if (listener != null) {
@@ -280,9 +280,9 @@ public class SyFloatView {
                 WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, PixelFormat.TRANSLUCENT);
         // 设置悬浮窗的图标位置
         mLayoutParams.gravity = Gravity.LEFT | Gravity.TOP;
-        // xx and yy are percentages of the screen: xx 90 on a 1080 px width gives x 972.
-        mLayoutParams.x = mContext.getResources().getDisplayMetrics().widthPixels * xx / 100;
-        mLayoutParams.y = mContext.getResources().getDisplayMetrics().heightPixels * yy / 100;
+        // xPercent 90 on a 1080 px width gives x 972.
+        mLayoutParams.x = mContext.getResources().getDisplayMetrics().widthPixels * xPercent / 100;
+        mLayoutParams.y = mContext.getResources().getDisplayMetrics().heightPixels * yPercent / 100;
     }
 
     /**
@@ -370,8 +370,8 @@ public class SyFloatView {
                         // A new touch cancels any pending half-hide scheduled by sendMsgToHidePop.
                         handler.removeMessages(1);
                         // 在Down的时候记录下，记录每次touch按下的XY
-                        xInScreen = mPrevX = ev.getRawX();
-                        yInScreen = mPrevY = ev.getRawY();
+                        xDownInScreen = mPrevX = ev.getRawX();
+                        yDownInScreen = mPrevY = ev.getRawY();
                         break;
                     case MotionEvent.ACTION_MOVE:
                         float xOffset = ev.getRawX() - mPrevX;
@@ -384,8 +384,8 @@ public class SyFloatView {
 
                         mPrevX = ev.getRawX();
                         mPrevY = ev.getRawY();
-                        xDownInScreen = mPrevX;
-                        yDownInScreen = mPrevY;
+                        xInScreen = mPrevX;
+                        yInScreen = mPrevY;
 
                         // 禁止拖出去
                         if (mLayoutParams.x < 0) {
@@ -665,7 +665,7 @@ public class SyFloatView {
         }
     };
 
-    boolean ishelfHide = false;
+    boolean isHalfHide = false;
 
     public void hidePop() {
         // The ball is not half-hidden while the menu is open.
@@ -679,13 +679,13 @@ public class SyFloatView {
         System.out.println("== mLayoutParams==" + mLayoutParams.x);
 
         if (mLayoutParams.x <= 0) {
-            ishelfHide = true;
+            isHalfHide = true;
             // A 120 px wide ball at the left edge moves to x -60, showing half of it.
             halfPop_mLayoutParams.x = -(mPopView.getWidth() / 2);
         } else if (mLayoutParams.x >= mWidth - mPopView.getWidth()) {
             halfPop_mLayoutParams.x = mLayoutParams.x + (mPopView.getWidth() / 2);
             stickRightWidth = halfPop_mLayoutParams.x;
-            ishelfHide = true;
+            isHalfHide = true;
         }
 
         try {

@@ -20,7 +20,6 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import com.jx.go.han.MissionHan;
 import com.jx.go.utils.UIUtils;
@@ -135,7 +134,7 @@ public class SyFloatView {
         if (fl != null) {
             // Any earlier menu is detached first, so at most one menu container exists.
             fl.removeAllViews();
-            if ((ViewGroup) fl.getParent() != null)
+            if (fl.getParent() != null)
                 ((ViewGroup) fl.getParent()).removeView(fl);
         }
         isclick = true;
@@ -160,7 +159,6 @@ public class SyFloatView {
             rightdis = mLayoutParams.x - buttondis * buttonnum;
             startPos = mLayoutParams.x - buttondis * (buttonnum - 1);
         }
-        final int dir2 = dir;
 
         isAnimRunning = true;
         // The 600 ms delay outlasts the 500 ms slide, so the margin is fixed only after the
@@ -168,7 +166,7 @@ public class SyFloatView {
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 isAnimRunning = false;
-                if (dir2 == 0) {
+                if (dir == 0) {
                     flv.leftMargin = mLayoutParams.x + buttondis;
                 } else {
                     flv.leftMargin = mLayoutParams.x - buttondis * buttonnum;
@@ -184,7 +182,7 @@ public class SyFloatView {
 
     public void hideMenu() {
         if (fl != null) {
-            if ((ViewGroup) fl.getParent() != null) {
+            if (fl.getParent() != null) {
                 final FrameLayout.LayoutParams flv = (FrameLayout.LayoutParams) fl.getLayoutParams();
 
                 // The menu slides back to the startPos chosen by the last showMenu, then is
@@ -218,7 +216,7 @@ public class SyFloatView {
     }
 
     public View addButton(View parent, Context context, String pngname, int offset, int xpsw, int xpsh, View.OnClickListener listener) {
-        RelativeLayout layoutView = (RelativeLayout) UIUtils.getLayoutView((Activity) context, R.layout.float_view);
+        View layoutView = UIUtils.getLayoutView((Activity) context, R.layout.float_view);
         ((ViewGroup) parent).addView(layoutView);
         return layoutView;
     }
@@ -317,37 +315,26 @@ public class SyFloatView {
      * when any marker is missing. With "a=1;b=2;", "b", "=", ";" the result is "2".
      */
     public String getStr(String str, String qianzhui, String str_value, String houzhui) {
-        String str1 = str;
-        String str2 = qianzhui;
-        String str3 = str_value;
-        String str4 = houzhui;
-
         try {
-            int str2Start = str1.indexOf(str2);
-            if (str2Start == -1) {
+            int prefixStart = str.indexOf(qianzhui);
+            if (prefixStart == -1) {
                 return null;
-            } else {
-                String one = str1.substring(0, str2Start);
-
             }
-            String two = str1.substring(str2Start, str1.length());
+            String fromPrefix = str.substring(prefixStart, str.length());
 
-            int str3index = two.indexOf(str3);
+            int valueIndex = fromPrefix.indexOf(str_value);
 
-            if (str3index == -1) {
+            if (valueIndex == -1) {
                 return null;
             }
 
-            String three = two.substring(0, str3index + str3.length());
-
-            String four = two.substring(str3index + str3.length(),
-                    two.length());
-            int str5index = four.indexOf(str4);
-            if (str5index == -1) {
+            String afterValue = fromPrefix.substring(valueIndex + str_value.length(),
+                    fromPrefix.length());
+            int suffixIndex = afterValue.indexOf(houzhui);
+            if (suffixIndex == -1) {
                 return null;
             }
-            String five = four.substring(0, str5index);
-            return five;
+            return afterValue.substring(0, suffixIndex);
         } catch (Exception e) {
             System.out.println("没找到，返回空");
             e.printStackTrace();

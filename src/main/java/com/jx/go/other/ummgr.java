@@ -73,6 +73,6 @@ public class ummgr implements SDKIF {
     }
 
     public static final ummgr getInstance() {
-        return ummgr.SingletonHolder.INSTANCE;
+        return SingletonHolder.INSTANCE;
     }
 }

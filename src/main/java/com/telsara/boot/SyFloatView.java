@@ -118,13 +118,6 @@ public class SyFloatView {
         mPopView = new FrameLayout(mContext);
 
         addButton(mPopView, mContext, "shiling/xfq.png", 0, 0, btnw, null);
-
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                boolean noOperate = hasNoOperate;
-            }
-        }, 7000);
     }
 
     // 菜单是否已打开

@@ -73,7 +73,6 @@ public class TenjinSdk implements SDKIF{
                                    if (ispy){
                                        py();
                                    }
-                                   attributionInfo.containsKey("advertising_id");
                                    if (attributionInfo.containsKey("ad_network")) {
                                        String adNetworkId = attributionInfo.get("ad_network");
                                        if(adNetworkId!=null){
@@ -84,10 +83,6 @@ public class TenjinSdk implements SDKIF{
                                            }
                                        }
                                    }
-                                   attributionInfo.containsKey("campaign_id");
-                                   attributionInfo.containsKey("campaign_name");
-                                   attributionInfo.containsKey("site_id");
-                                   attributionInfo.containsKey("creative_name");
                                }
                              }
             );
